@@ -15,7 +15,7 @@ public class PrivacityHelper {
     /**
      * Read from the saved status when the helper is made, and again on each checkStatusUser.
      */
-    public boolean isNeedToShowAds = true;
+    public boolean isNeedToShowAds;
     private SaveHelper saveHelper         = null;
     private InterstitialAd interstitialAd = null;
 
