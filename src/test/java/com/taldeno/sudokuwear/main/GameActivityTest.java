@@ -112,8 +112,8 @@ public class GameActivityTest {
     private static void solve(GameActivity game, int size) throws Exception {
         int[][] board = board(game);
         int[][] solution = size == 4
-                ? new Sudoku4x4Solver().solve((Sudoku4x4) new Sudoku4x4(board).getCopy()).getBoard()
-                : new Sudoku9x9Solver().solve((Sudoku9x9) new Sudoku9x9(board).getCopy()).getBoard();
+                ? new Sudoku4x4Solver().solve(new Sudoku4x4(board)).getBoard()
+                : new Sudoku9x9Solver().solve(new Sudoku9x9(board)).getBoard();
         for (int row = 0; row < size; row++) {
             for (int column = 0; column < size; column++) {
                 while (board[row][column] != solution[row][column]) {
