@@ -19,7 +19,7 @@ public class MathUtils {
     public MathUtils(){
         NUMBER_PI = 3.14159265359;
         G_GRAVITY = 9.81;
-        NUMBER_AUREO = 1.818;
+        NUMBER_AUREO = 1.618;
     }
 
     private final double NUMBER_PI;
@@ -59,14 +59,14 @@ public class MathUtils {
     }
 
     /**
-     * Builds a size by size grid in which every cell holds 0. Each row is its own list.
+     * Builds a size by size grid in which every cell holds valueDefault. Each row is its own list.
      */
     ArrayList<ArrayList<Integer>> getArrayIntWithDefaultValue(int size, int valueDefault){
         ArrayList<ArrayList<Integer>> arrayDTO = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             ArrayList<Integer> arrayInt = new ArrayList<>();
             for (int j = 0; j < size; j++) {
-                arrayInt.add(0);
+                arrayInt.add(valueDefault);
             }
             arrayDTO.add(arrayInt);
         }
