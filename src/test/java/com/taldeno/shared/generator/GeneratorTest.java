@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorTest {
 
@@ -27,6 +30,16 @@ public class GeneratorTest {
         assertOneSolutionAndGivens(new Sudoku4x4Generator(Puzzle.LEVEL_EASY).generate(), 8);
         assertOneSolutionAndGivens(new Sudoku4x4Generator(Puzzle.LEVEL_MEDIUM).generate(), 6);
         assertOneSolutionAndGivens(new Sudoku4x4Generator(Puzzle.LEVEL_HARD).generate(), 4);
+    }
+
+    /** Run apart, so that a generator that never ends fails the test instead of hanging it. */
+    @Test
+    public void aFullBoardCanBeAskedFor() throws Exception {
+        FutureTask<Sudoku4x4> generate = new FutureTask<>(new Sudoku4x4Generator(16)::generate);
+        Thread thread = new Thread(generate);
+        thread.setDaemon(true);
+        thread.start();
+        assertOneSolutionAndGivens(generate.get(20, TimeUnit.SECONDS), 16);
     }
 
     @Test
