@@ -3,6 +3,7 @@ package com.taldeno.sudokuwear.main;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -299,7 +300,7 @@ public class GameActivity extends AppCompatActivity {
                 TextView text = new TextView(GameActivity.this);
                 text.setLayoutParams(cellTextView);
                 text.setGravity(Gravity.CENTER);
-                text.setTextSize(getResources().getDimension(R.dimen.text_size_board));
+                text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_board));
 
                 if(typeGame == Constants.NUMBERS_4x4_TYPE_GAME ||
                         typeGame == Constants.NUMBERS_9x9_TYPE_GAME) {

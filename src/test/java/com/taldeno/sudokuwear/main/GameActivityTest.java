@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
@@ -129,9 +130,13 @@ public class GameActivityTest {
                 .findFragmentByTag("FinishGameDialogFragment");
     }
 
+    /** On a screen of density 2, where a size in pixels read as sp would double. */
     @Test
+    @Config(qualifiers = "xhdpi")
     public void plays4x4NumbersFromTheLevelSet() throws Exception {
         GameActivity game = play(Constants.NUMBERS_4x4_TYPE_GAME, Constants.EASY_DIFFICULT_TAG);
+        assertEquals(game.getResources().getDimension(R.dimen.text_size_board),
+                text(game, 0, 0).getTextSize(), 0.5f);
 
         int givens = 0;
         for (int row = 0; row < 4; row++) {
