@@ -218,6 +218,7 @@ public class GameActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Boolean result){
+            if (isDestroyed()) return;
             // This runs on the UI thread. The board is built first, so the clock starts only once
             // the cells exist.
             initBoardData(numRows);
