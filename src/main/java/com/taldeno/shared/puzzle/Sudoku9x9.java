@@ -191,7 +191,7 @@ public class Sudoku9x9 implements Sudoku {
 
 	@Override
 	public String toString() {
-		StringBuilder puzzle = new StringBuilder("+-+-+-+-+\n");
+		StringBuilder puzzle = new StringBuilder("+-+-+-+-+-+-+-+-+-+\n");
 		for (int i = 0; i < this.getSize(); i++) {
 			for (int j = 0; j < this.getSize(); j++) {
 				if (this.board[i][j] == 0) {
@@ -200,7 +200,7 @@ public class Sudoku9x9 implements Sudoku {
 					puzzle.append(String.format("|%d", this.board[i][j]));
 				}
 			}
-			puzzle.append("|\n+-+-+-+-+\n");
+			puzzle.append("|\n+-+-+-+-+-+-+-+-+-+\n");
 		}
 		return puzzle.toString();
 	}
