@@ -121,7 +121,7 @@ public class SudokusGenerated4x4Difficult {
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 3, 0, 0}, {0, 4, 3, 0}, {0, 0, 0, 1}, {0, 0, 0, 0}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 0, 0, 4}, {3, 0, 0, 2}, {0, 0, 0, 0}, {1, 0, 0, 0}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 0, 3, 0}, {2, 0, 0, 0}, {0, 1, 0, 0}, {4, 0, 0, 0}};count++;
-                sudokusGeneratedDifficult[count] = new int[][]{{3, 0, 0, 0}, {0, 0, 3, 0}, {0, 1, 0, 0}, {0, 0, 0, 2}};count++;
+                sudokusGeneratedDifficult[count] = new int[][]{{0, 0, 4, 0}, {3, 0, 0, 0}, {1, 0, 0, 0}, {0, 0, 1, 0}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 0, 0, 1}, {0, 2, 0, 0}, {0, 0, 0, 4}, {3, 0, 0, 0}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 2, 3, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {4, 0, 0, 1}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 2, 0, 4}, {0, 0, 0, 0}, {4, 0, 3, 0}, {0, 0, 0, 0}};count++;
