@@ -164,10 +164,10 @@ public class SudokusGenerated4x4Easy {
                 // swapping them for braces gives "{{0, 3}, {4, 0}}". Together with the appended
                 // ";count++;" each entry becomes a Java statement in the style of the rows in the
                 // constructor.
-                log += "sudokusGeneratedEasy[" + i + "] = new int[][]" + Arrays.deepToString(generator.generate().getBoard()).replace("[", "{").replace("]", "}")
+                log = "sudokusGeneratedEasy[" + i + "] = new int[][]" + Arrays.deepToString(generator.generate().getBoard()).replace("[", "{").replace("]", "}")
                         + ";count++;\n";
-                // The log string keeps growing, so each call prints every entry made so far. Entry
-                // i repeats the i earlier statements and then adds its own.
+                // Each call prints only entry i: the log cuts a long message, so all the entries
+                // in one message would lose most of them.
                 Log.d("generated:" + i, log);
             }
 

@@ -135,10 +135,10 @@ public class SudokusGenerated4x4Medium {
     }
 
     /**
-     * Builds 100 new medium puzzles and logs them as ready-to-paste constructor lines. The text
-     * accumulates, so each log call repeats all lines so far, and the last one, tagged
-     * "generated:99", holds the full set. Any exception ends the run silently, leaving only what
-     * was already logged.
+     * Builds 100 new medium puzzles and logs them as ready-to-paste constructor lines, one log
+     * call a line, as the log cuts a long entry: the entries "generated:0" to "generated:99", in
+     * order, hold the full set. Any exception ends the run silently, leaving only what was
+     * already logged.
      */
     public void generate100AndPrint() {
         int count = 0;
@@ -150,7 +150,7 @@ public class SudokusGenerated4x4Medium {
                 // brackets for braces gives "{{3, 1, 0, 0}, {0, 0, 0, 0}, ...}", a valid array
                 // initializer. The spaces after commas are harmless in Java. count tracks i, so
                 // indices run 0..99 in the same order as the constructor.
-                theString += "sudokusGeneratedMedium[" + count + "] = new int[][]" + Arrays.deepToString(sudokuGenerator.generate().getBoard()).replace("[", "{").replace("]", "}") + ";count++;\n";
+                theString = "sudokusGeneratedMedium[" + count + "] = new int[][]" + Arrays.deepToString(sudokuGenerator.generate().getBoard()).replace("[", "{").replace("]", "}") + ";count++;\n";
                 count++;
 
                 // The tag changes with i, so filtering the log by one tag shows only that step.

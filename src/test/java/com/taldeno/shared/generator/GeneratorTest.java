@@ -46,12 +46,12 @@ public class GeneratorTest {
     public void generate100AndPrintLogsSourceLinesOfNewPuzzles() {
         new SudokusGenerated4x4Medium().generate100AndPrint();
 
-        String[] lines = ShadowLog.getLogsForTag("generated:99").get(0).msg.split("\n");
-        assertEquals(100, lines.length);
-        for (int i = 0; i < lines.length; i++) {
+        for (int i = 0; i < 100; i++) {
+            String[] lines = ShadowLog.getLogsForTag("generated:" + i).get(0).msg.split("\n");
+            assertEquals(1, lines.length);
             String prefix = "sudokusGeneratedMedium[" + i + "] = new int[][]{{";
-            assertTrue(lines[i], lines[i].startsWith(prefix) && lines[i].endsWith("}};count++;"));
-            String[] cells = lines[i].substring(prefix.length()).replaceAll("[^0-9]+", " ").trim().split(" ");
+            assertTrue(lines[0], lines[0].startsWith(prefix) && lines[0].endsWith("}};count++;"));
+            String[] cells = lines[0].substring(prefix.length()).replaceAll("[^0-9]+", " ").trim().split(" ");
             assertEquals(16, cells.length);
             int[][] board = new int[4][4];
             for (int cell = 0; cell < 16; cell++) board[cell / 4][cell % 4] = Integer.parseInt(cells[cell]);
