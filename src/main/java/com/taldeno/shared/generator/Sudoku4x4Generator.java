@@ -86,8 +86,8 @@ public class Sudoku4x4Generator implements Generator<Sudoku4x4> {
 
             int x;
             int y;
-            // Reveal random cells of the chosen solution until the solution is unique and at least
-            // visibleCells are shown
+            // Reveal random cells of the chosen solution until at least visibleCells are shown and
+            // the solution is unique; the solver runs only once enough cells are shown
             do {
                 // Math.abs(Integer.MIN_VALUE) % 4 is 0, so x and y always stay in 0..3. Hitting
                 // the same cell twice changes nothing.
@@ -95,7 +95,7 @@ public class Sudoku4x4Generator implements Generator<Sudoku4x4> {
                 y = Math.abs(rnd.nextInt()) % 4;
                 lastSudoku.getBoard()[x][y] = finalSud.getBoard()[x][y];
             }
-            while (solver.solve(lastSudoku, -1).size() > 1 || lastSudoku.cellsCompleted() < visibleCells);
+            while (lastSudoku.cellsCompleted() < visibleCells || solver.solve(lastSudoku, -1).size() > 1);
 
         }
         while (lastSudoku.cellsCompleted() != visibleCells);
