@@ -102,9 +102,9 @@ public class GameActivity extends AppCompatActivity {
             numRows = 9;
         }
 
-        boardLinearLayout= (LinearLayout)findViewById(R.id.boardLinearLayout);
-        chronometerTextView = (TextView) findViewById(R.id.chronometerTextView);
-        smartBannerAdLinear = (LinearLayout)findViewById(R.id.ll_game_ads);
+        boardLinearLayout= findViewById(R.id.boardLinearLayout);
+        chronometerTextView = findViewById(R.id.chronometerTextView);
+        smartBannerAdLinear = findViewById(R.id.ll_game_ads);
 
         //Clases de uso comunes
         saveHelper                   = new SaveHelper(this);

@@ -19,7 +19,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_settings);
 
-        TextView versionTextView = (TextView) findViewById(R.id.versionTextView);
+        TextView versionTextView = findViewById(R.id.versionTextView);
         versionTextView.setText(getString(R.string.version, BuildConfig.VERSION_NAME));
     }
 }

@@ -1,6 +1,5 @@
 package com.taldeno.sudokuwear.solver;
 
-import com.taldeno.sudokuwear.puzzle.Sudoku;
 import com.taldeno.sudokuwear.puzzle.Sudoku4x4;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public class Sudoku4x4Solver implements Solver<Sudoku4x4> {
             return;
         }
         // The search works on a copy, so the caller's board is never changed.
-        Sudoku copy = (Sudoku) puzzle.getCopy();
+        Sudoku4x4 copy = (Sudoku4x4) puzzle.getCopy();
         int[][] board = copy.getBoard();
         for (int i = 0; i < puzzle.getSize(); i++)
             for (int z = 0;z < puzzle.getSize(); z++) {
@@ -44,7 +43,7 @@ public class Sudoku4x4Solver implements Solver<Sudoku4x4> {
                 for (int k = 0; k < puzzle.getSize(); k++) {
                     board[i][z] = k+1;
                     // recursion
-                    solveRecursive((Sudoku4x4)copy,list,limit);
+                    solveRecursive(copy,list,limit);
                 }
             }
     }
