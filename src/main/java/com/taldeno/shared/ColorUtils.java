@@ -126,7 +126,7 @@ public class ColorUtils {
      * Values 1 to 9 pick the matching colour variant. 0 and every value outside 1 to 9 give the
      * plain cell_format. This uses the context argument, not the stored one.
      */
-    public android.graphics.drawable.Drawable getTypeDrawableCellFromNumber(Context context, int num){
+    public Drawable getTypeDrawableCellFromNumber(Context context, int num){
         if (num == 0){
             return ContextCompat.getDrawable(context, R.drawable.cell_format);
         } else if (num == 1){
@@ -154,7 +154,7 @@ public class ColorUtils {
     /**
      * Same mapping as the colour variant above, but it uses the image drawables.
      */
-    public android.graphics.drawable.Drawable getImgDrawableCellFromNumber(Context context, int num){
+    public Drawable getImgDrawableCellFromNumber(Context context, int num){
         if (num == 0){
             return ContextCompat.getDrawable(context, R.drawable.cell_format);
         } else if (num == 1){

@@ -228,11 +228,11 @@ public class GameActivity extends AppCompatActivity {
             time = 0;
             chronometerTextView.setText("  0 s");
             destroyTime();
-            timer = new java.util.Timer();
+            timer = new Timer();
             // The first tick comes after 100 ms, then one every 100 ms. Each tick is posted to the
             // UI thread because it updates the view. After 15 ticks, time is 1500 and the text
             // shows "  1.5 s".
-            timer.scheduleAtFixedRate(new java.util.TimerTask() {
+            timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {

@@ -12,6 +12,6 @@ public interface Sudoku extends Puzzle {
     /**
      * Get the board representing the puzzle
      */
-    int getBoard()[][];
+    int[][] getBoard();
 
 }

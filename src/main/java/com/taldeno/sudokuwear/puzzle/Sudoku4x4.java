@@ -1,7 +1,5 @@
 package com.taldeno.sudokuwear.puzzle;
 
-import java.lang.reflect.Array;
-
 public class Sudoku4x4 implements Sudoku {
     private int board[][];
 
@@ -111,7 +109,7 @@ public class Sudoku4x4 implements Sudoku {
     public Puzzle getCopy() {
         // Builds new rows so the copy shares no array with this board, and the solver can fill the
         // copy freely.
-        int boardCopy[][] = (int[][])Array.newInstance(int.class,4,4);
+        int boardCopy[][] = new int[4][4];
         for (int i = 0;i < getSize(); i++)
             System.arraycopy(board[i],0,boardCopy[i],0,boardCopy.length);
         return new Sudoku4x4(boardCopy);
