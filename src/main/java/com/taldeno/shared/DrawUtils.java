@@ -60,15 +60,12 @@ public class DrawUtils {
     }
 
     public int getProportionalWidthDivision(int typeDivision, float margen){
-        int widthHorizontalPiece = 0;
-
         // Fractions are truncated. For example, width 400, margin 40 and division 9 give 360 / 9 =
         // 40.
         double operation = Math.floor(this.getDeviceWidth() - margen);
         operation = operation / typeDivision;
 
-        widthHorizontalPiece = (int) operation;
-        return widthHorizontalPiece;
+        return (int) operation;
     }
 
     public int getProportionalHeightDivision(int typeDivision, float margen){

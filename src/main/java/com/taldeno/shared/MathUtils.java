@@ -32,13 +32,11 @@ public class MathUtils {
      */
     public int getRandomNumber(int max){
         Random rand = new Random();
-        int random_user_number = rand.nextInt(max);
-        return random_user_number;
+        return rand.nextInt(max);
     }
 
     public boolean getRandomTrueFalse(){
-        int mayToMin = getRandomNumber(2);
-        return mayToMin == 1;
+        return getRandomNumber(2) == 1;
     }
 
     /**
@@ -49,8 +47,7 @@ public class MathUtils {
         try {
             if (linearLayout != null && linearLayout.getChildCount() > 0){
                 View wrapper = linearLayout.getChildAt(y);
-                LinearLayout button = wrapper.findViewWithTag(y+"-"+x);
-                return button;
+                return wrapper.findViewWithTag(y+"-"+x);
             }
         }catch (Exception ignored){
 
@@ -106,8 +103,7 @@ public class MathUtils {
     public int getIntervalRandomNumber(int min, int max){
         Random rand = new Random();
         // Both ends are inclusive; for example, (0, 8) yields 0 to 8.
-        int  n = rand.nextInt((max - min) + 1) + min;
-        return n;
+        return rand.nextInt((max - min) + 1) + min;
     }
 
     /**
@@ -141,8 +137,7 @@ public class MathUtils {
         int percent = getPercentageFromDistance(maxX, actualX);
         float fraction = (float)percent / 100;
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        int value = (int) evaluator.evaluate(fraction, a, b);
-        return value;
+        return (int) evaluator.evaluate(fraction, a, b);
     }
 
     public String removeFirstElement(String dot) {
@@ -160,15 +155,13 @@ public class MathUtils {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // DENSITY_DEFAULT is 160, so at 480 dpi, 10 dp becomes 30 px.
-        float px = dp * ((float)metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-        return px;
+        return dp * ((float)metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public float convertPixelsToDp(float px, Context context){
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / ((float)metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-        return dp;
+        return px / ((float)metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public int convertSpToPixels(float sp, Context context) {

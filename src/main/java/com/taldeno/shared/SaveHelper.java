@@ -42,15 +42,11 @@ public class SaveHelper {
     }
 
     public int getActualTotalNumToShowAds(){
-        int valueDef = 0;
-        int valueQueried = sharedPref.getInt(ACTUAL_TOTAL_NUM_TO_SHOW_ADS, valueDef);
-        return valueQueried;
+        return sharedPref.getInt(ACTUAL_TOTAL_NUM_TO_SHOW_ADS, 0);
     }
 
     public boolean getCanShowAds(){
-        boolean valueDef = false;
-        boolean valueQueried = sharedPref.getBoolean(CAN_SHOW_ADS, valueDef);
-        return valueQueried;
+        return sharedPref.getBoolean(CAN_SHOW_ADS, false);
     }
 
     public void setCanShowAds(Boolean val){
@@ -76,16 +72,12 @@ public class SaveHelper {
 
     public boolean getShowMoreAds(){
         // Defaults to true. Only setDontShowMoreAds changes it, and nothing here sets it back.
-        boolean valueDef = true;
-        boolean valueQueried = sharedPref.getBoolean(MORE_ADS, valueDef);
-        return valueQueried;
+        return sharedPref.getBoolean(MORE_ADS, true);
     }
 
     public long getLastTimeBanner(){
         // -1 means no banner time has been stored yet.
-        long valueDef = -1;
-        long valueQueried = sharedPref.getLong(LAST_TIME_BANNER, valueDef);
-        return valueQueried;
+        return sharedPref.getLong(LAST_TIME_BANNER, -1);
     }
 
     public void setLastTimeBanner(long currentTime){

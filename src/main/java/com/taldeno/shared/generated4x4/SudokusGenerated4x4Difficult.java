@@ -181,12 +181,9 @@ public int  getNumElements(){
      * numElements - 1; any other value would read an empty slot or go past the array.
      */
     public int[][] getRandomSudoku(){
-        int position;
         MathUtils mathUtils = new MathUtils();
-
-        position = mathUtils.getRandomNumber(numElements);
         // Returns the stored array itself, not a copy, so a caller that writes into the board
         // changes it for every later draw of the same index.
-        return sudokusGeneratedDifficult[position];
+        return sudokusGeneratedDifficult[mathUtils.getRandomNumber(numElements)];
     }
 }

@@ -29,7 +29,6 @@ import com.taldeno.shared.puzzle.Sudoku4x4;
 import com.taldeno.shared.puzzle.Sudoku9x9;
 import com.taldeno.sudokuwear.R;
 
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -123,16 +122,14 @@ public class GameActivity extends AppCompatActivity {
         // banner and stores 1031.
         long lastTimeBanner = saveHelper.getLastTimeBanner();
         if(lastTimeBanner == -1) {
-            Date date = new Date(System.currentTimeMillis());
             // Dividing milliseconds by 1000 keeps the unit the same as the 30 s comparison below.
-            long time = date.getTime()/1000;
+            long time = System.currentTimeMillis()/1000;
             saveHelper.setLastTimeBanner(time);
             //Banner
             AdView adView = privacityHelper.getSimpleSmartBanner(this);
             if(adView != null) smartBannerAdLinear.addView(adView);
         } else {
-            Date date = new Date(System.currentTimeMillis());
-            long time = date.getTime()/1000;
+            long time = System.currentTimeMillis()/1000;
             long dif = time - lastTimeBanner;
             if(dif > 30) {
                 saveHelper.setLastTimeBanner(time);
@@ -264,12 +261,10 @@ public class GameActivity extends AppCompatActivity {
         ViewGroup.LayoutParams.WRAP_CONTENT, 0f);
 
 
-        // The second width call receives the first call's result as minus, so the order matters.
-        // Only the second width is used for the cells.
-        float minus = 0;
-        int proportionalWithDivision = drawUtils.getProportionalWidthDivision(numRows, minus);
-        minus = proportionalWithDivision;
-        int proportionalWithDivision2 = drawUtils.getProportionalWidthDivision(numRows, minus);
+        // The second width call receives the first call's result as its margin, so the order
+        // matters. Only the second width is used for the cells.
+        int proportionalWithDivision = drawUtils.getProportionalWidthDivision(numRows, 0);
+        int proportionalWithDivision2 = drawUtils.getProportionalWidthDivision(numRows, proportionalWithDivision);
 
 
         int proportionalHeightDivision = drawUtils.getProportionalHeightDivision(numRows, drawUtils.getDeviceHeight() * 0.3f);
