@@ -19,7 +19,7 @@ public class SudokusGenerated4x4Difficult {
          * Fixed at 100 slots to match the 100 assignment lines below. A 101st line would throw
          * ArrayIndexOutOfBoundsException, and the catch would keep only the first 100 boards.
          */
-        int[][][] sudokusGeneratedDifficult = new int [100][][];
+        int[][][] sudokusGeneratedDifficult = new int[defaultElementToGenerate][][];
 
         /**
          * Fills the table in listing order, so a board's index is its line position among the

@@ -24,7 +24,7 @@ public class SudokusGenerated4x4Medium {
         try {
             // The size must match the number of assignments below. A mismatch throws out of
             // bounds, which the catch turns into a shorter numElements instead of a crash.
-            sudokusGeneratedMedium = new int[100][][];
+            sudokusGeneratedMedium = new int[defaultElementToGenerate][][];
             // count is raised only after each assignment succeeds, so at any failure it equals the
             // number of stored entries. The line format is exactly what generate100AndPrint logs,
             // so its output can be pasted in to replace this block.

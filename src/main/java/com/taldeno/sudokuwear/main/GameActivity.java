@@ -50,11 +50,11 @@ public class GameActivity extends AppCompatActivity {
     private DrawUtils drawUtils;
     private boolean finishedGame;
     /**
-     * These keep 0 when the intent has no extras, because the getInt defaults apply only when
-     * extras exist.
+     * These keep easy and 4x4 numbers when the intent has no extras, because the getInt defaults
+     * apply only when extras exist.
      */
-    private int typeDifficult = 0;
-    private int typeGame = 0;
+    private int typeDifficult = Constants.EASY_DIFFICULT_TAG;
+    private int typeGame = Constants.NUMBERS_4x4_TYPE_GAME;
 
     /**
      * This is both the side length and the highest value a cell can cycle to in setButtonTouched.
