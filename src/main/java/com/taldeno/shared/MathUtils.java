@@ -202,10 +202,10 @@ public class MathUtils {
     /**
      * A null timer is ignored.
      */
-    void destroyTime(Timer delayTimerJSonRequest){
-        if(delayTimerJSonRequest == null){
+    void destroyTime(Timer timer){
+        if(timer == null){
             return;
         }
-        delayTimerJSonRequest.cancel();
+        timer.cancel();
     }
 }

@@ -144,17 +144,17 @@ public class SudokusGenerated4x4Medium {
         int count = 0;
         try {
             Sudoku4x4Generator sudokuGenerator = new Sudoku4x4Generator("medium");
-            String theString = "";
+            String line = "";
             for (int i = 0; i < 100; i++) {
                 // deepToString yields text like "[[3, 1, 0, 0], [0, 0, 0, 0], ...]". Swapping
                 // brackets for braces gives "{{3, 1, 0, 0}, {0, 0, 0, 0}, ...}", a valid array
                 // initializer. The spaces after commas are harmless in Java. count tracks i, so
                 // indices run 0..99 in the same order as the constructor.
-                theString = "sudokusGeneratedMedium[" + count + "] = new int[][]" + Arrays.deepToString(sudokuGenerator.generate().getBoard()).replace("[", "{").replace("]", "}") + ";count++;\n";
+                line = "sudokusGeneratedMedium[" + count + "] = new int[][]" + Arrays.deepToString(sudokuGenerator.generate().getBoard()).replace("[", "{").replace("]", "}") + ";count++;\n";
                 count++;
 
                 // The tag changes with i, so filtering the log by one tag shows only that step.
-                Log.d("generated:"+i, theString);
+                Log.d("generated:"+i, line);
             }
         } catch (Exception e) {
         }

@@ -276,10 +276,10 @@ public class GameActivity extends AppCompatActivity {
 
         for(int row = 0; row < numRows; row ++){
 
-            LinearLayout llCell = new LinearLayout(GameActivity.this);
-            llCell.setOrientation(LinearLayout.HORIZONTAL);
-            llCell.setGravity(Gravity.CENTER);
-            llCell.setLayoutParams(horizontalRow);
+            LinearLayout llRow = new LinearLayout(GameActivity.this);
+            llRow.setOrientation(LinearLayout.HORIZONTAL);
+            llRow.setGravity(Gravity.CENTER);
+            llRow.setLayoutParams(horizontalRow);
 
             for(int i = 0; i < numRows; i ++){
 
@@ -319,22 +319,22 @@ public class GameActivity extends AppCompatActivity {
                             LinearLayout layout = (LinearLayout) v;
                             // Child 0 is the TextView added to the cell below, before any click
                             // can arrive.
-                            TextView v2 = (TextView) layout.getChildAt(0);
+                            TextView text = (TextView) layout.getChildAt(0);
 
                             int row = (int) v.getTag(R.id.rowId);
                             int i = (int) v.getTag(R.id.viewId);
 
-                            setButtonTouched(v, v2, row, i);
+                            setButtonTouched(v, text, row, i);
                         }
                     }
                 });
 
                 cell.addView(text);
 
-                llCell.addView(cell);
+                llRow.addView(cell);
             }
 
-            this.boardLinearLayout.addView(llCell);
+            this.boardLinearLayout.addView(llRow);
         }
 
     }
