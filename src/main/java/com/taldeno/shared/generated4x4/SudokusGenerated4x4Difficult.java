@@ -45,8 +45,6 @@ public class SudokusGenerated4x4Difficult {
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 0, 0, 0}, {0, 0, 3, 4}, {0, 0, 0, 3}, {1, 0, 0, 0}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{4, 0, 3, 0}, {3, 0, 0, 0}, {0, 0, 0, 1}, {0, 0, 0, 0}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 0, 1, 0}, {0, 0, 0, 4}, {0, 0, 0, 2}, {0, 3, 0, 0}};count++;
-                // This board (index 15) is listed again at index 89, so a uniform draw returns it
-                // twice as often as any other.
                 sudokusGeneratedDifficult[count] = new int[][]{{3, 0, 0, 0}, {0, 0, 3, 0}, {0, 1, 0, 0}, {0, 0, 0, 2}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{0, 0, 0, 0}, {4, 3, 0, 0}, {2, 0, 0, 0}, {0, 0, 0, 4}};count++;
                 sudokusGeneratedDifficult[count] = new int[][]{{4, 0, 0, 0}, {0, 0, 0, 0}, {0, 2, 0, 3}, {0, 0, 1, 0}};count++;
